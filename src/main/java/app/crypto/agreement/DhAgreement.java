@@ -1,0 +1,7 @@
+package app.crypto.agreement;
+
+import framework.crypto.agreement.BaseAgreement;
+
+public class DhAgreement extends BaseAgreement{
+
+}
