@@ -1,0 +1,14 @@
+/* Stand-in for the framework.common library, which is not here: only what this project calls. */
+package framework.common.config.settings;
+
+import framework.common.config.spec.ParameterSpec;
+
+public interface PairSettings extends Cloneable {
+    int getWidth();
+
+    int getHeight();
+
+    ParameterSpec toSpec();
+
+    Object clone();
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the framework.core library, which is not here: only what this project calls. */
+package framework.core.elements.spec;
+
+public interface ElementFactory {
+    HeaderElement getHeader();
+
+    BodyElement getBody();
+
+    TrailerElement getTrailer();
+
+    SegmentElement getPadding();
+
+    ChecksumElement getChecksum();
+
+    SignatureElement getSignature();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the framework.core library, which is not here: only what this project calls. */
+package framework.core.elements.spec;
+
+public interface HeaderElement extends SegmentElement, RecordHeader {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the framework.core library, which is not here: only what this project calls. */
+package framework.core.records.spec;
+
+public interface RecordItemFactory {
+    RecordItem copyConfig();
+}
