@@ -56,9 +56,9 @@ public class Record implements RecordItem, Serializable {
     */
     public Record() {
         super();
-        setHeader((RecordHeader)null);
-        setBody((RecordBody)null);
-        setName((String)null);
+        setHeader(null);
+        setBody(null);
+        setName(null);
     }
 
     /**
@@ -116,9 +116,9 @@ public class Record implements RecordItem, Serializable {
 
        @return the name of this record
     */
-    public String getName2() {
+    public String getName() {
         return this.name;
-    } // getName2
+    } // getName
 
     /**
        Set the name.
@@ -172,7 +172,7 @@ public class Record implements RecordItem, Serializable {
     public RecordData toRecord()
         throws ElementException {
         return new BasicRecordData(getHeader().createHandler(),
-                               getBody().createHandler(), getName2());
+                               getBody().createHandler(), getName());
     } // toRecord
 
     /**
@@ -293,8 +293,8 @@ public class Record implements RecordItem, Serializable {
     public Object clone() {
         try {
             Record record = (Record)super.clone();
-            if (getName2() != null) {
-                record.setName(new String(getName2()));
+            if (getName() != null) {
+                record.setName(new String(getName()));
             }
             if (getHeader() != null) {
                 record.setHeader((RecordHeader)getHeader().clone());

@@ -62,7 +62,7 @@ public class RecordTest {
         assertNotSame(record, copy);
         assertNotSame(record.getHeader(), copy.getHeader());
         assertNotSame(record.getBody(), copy.getBody());
-        assertEquals(record.getName2(), copy.getName2());
+        assertEquals(record.getName(), copy.getName());
         assertEquals(record.getTotalLength(), copy.getTotalLength());
     }
 }
