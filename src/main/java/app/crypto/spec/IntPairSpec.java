@@ -15,13 +15,13 @@ public class IntPairSpec
    public final static int TYPE_SECOND = 2;
    public final static int TYPE_THIRD = 3;
 
-   private final static int MIN_LENGTH = 4;
-   private final static int MAX_LENGTH = 0;
+   private final static int DEFAULT_WIDTH = 4;
+   private final static int DEFAULT_LENGTH = 0;
 
    private int width;
    private int height;
 
-   private int length = MAX_LENGTH;
+   private int length = DEFAULT_LENGTH;
    private byte[] buffer = new byte[0];
 
    private static String[] errorMessages = {
@@ -61,7 +61,7 @@ public class IntPairSpec
 
    public IntPairSpec()
    {
-      this(MIN_LENGTH);
+      this(DEFAULT_WIDTH);
    }
 
    public IntPairSpec(int width)
@@ -125,12 +125,12 @@ public class IntPairSpec
       return length;
    }
 
-   public int load(byte[] dest, int offset)
+   public int load(byte[] src, int offset)
       throws SerializationException
    {
       try
       {
-         buffer = ByteArrays.extract(dest, offset + length - length, length);
+         buffer = ByteArrays.extract(src, offset, length);
       }
       catch (ByteArrayException t)
       {
@@ -161,10 +161,10 @@ public class IntPairSpec
       return buffer.length;
    }
 
-   public int store(byte[] src)
+   public int store(byte[] dest)
       throws SerializationException
    {
-      return store(src, 0);
+      return store(dest, 0);
    }
 
    public byte[] toBytes()

@@ -111,12 +111,12 @@ public class TimeoutSpec
         return length;
     }
 
-    public int load(byte[] dest, int offset)
+    public int load(byte[] src, int offset)
         throws SerializationException
     {
         try
         {
-            buffer = ByteArrays.extract(dest, offset + length - length, length);
+            buffer = ByteArrays.extract(src, offset, length);
         }
         catch (ByteArrayException t)
         {
@@ -147,10 +147,10 @@ public class TimeoutSpec
         return buffer.length;
     }
 
-    public int store(byte[] src)
+    public int store(byte[] dest)
         throws SerializationException
     {
-        return store(src, 0);
+        return store(dest, 0);
     }
 
     public byte[] toBytes()
