@@ -188,12 +188,12 @@ public class Segment implements SegmentElement {
 
     public Object clone() {
         try {
-            Segment sequence = (Segment)super.clone();
+            Segment segment = (Segment)super.clone();
             // Clone sub elements.
             if (getChild() != null) {
-                sequence.setChild((NestedElement)getChild().clone());
+                segment.setChild((NestedElement)getChild().clone());
             }
-            return sequence;
+            return segment;
         } catch (CloneNotSupportedException e) {
             Services.getInstance().getLogManager().getLogger(getClass().getName()).error(texts[0]);
         }
