@@ -107,10 +107,9 @@ public class ModePanel extends Panel
 
         try {
             value =
-                new String(
-                    properties.getProperty(strings[0]));
+                properties.getProperty(strings[0]);
 
-            arrangement = new Integer(value).intValue();
+            arrangement = Integer.parseInt(value);
         } catch (Exception exception) {
             arrangement = 0;
         }
@@ -268,9 +267,9 @@ public class ModePanel extends Panel
 	constraints.anchor = GridBagConstraints.CENTER;
 
 	if(reversed == true) {
-	    add((Component) genericLabel, constraints);
+	    add(genericLabel, constraints);
 	} else {
-	    add((Component) contentGuide, constraints);
+	    add(contentGuide, constraints);
 	}
 
 	constraints = new GridBagConstraints();
@@ -283,9 +282,9 @@ public class ModePanel extends Panel
 	constraints.anchor = GridBagConstraints.CENTER;
 
 	if(reversed == true) {
-	    add((Component) passThruLabel, constraints);
+	    add(passThruLabel, constraints);
 	} else {
-	    add((Component) liveVideoLabel, constraints);
+	    add(liveVideoLabel, constraints);
 	}
 
 	constraints = new GridBagConstraints();
@@ -298,9 +297,9 @@ public class ModePanel extends Panel
 	constraints.anchor = GridBagConstraints.CENTER;
 
 	if(reversed == true) {
-	    add((Component) liveVideoLabel, constraints);
+	    add(liveVideoLabel, constraints);
 	} else {
-	    add((Component) passThruLabel, constraints);
+	    add(passThruLabel, constraints);
 	}
 
 	constraints = new GridBagConstraints();
@@ -312,9 +311,9 @@ public class ModePanel extends Panel
 	constraints.anchor = GridBagConstraints.CENTER;
 
 	if(reversed == true) {
-	    add((Component) contentGuide, constraints);
+	    add(contentGuide, constraints);
 	} else {
-	    add((Component) genericLabel, constraints);
+	    add(genericLabel, constraints);
 	}
 
 	ToggleGroup buttonGroup = new ToggleGroup();
@@ -357,9 +356,9 @@ public class ModePanel extends Panel
 	constraints.anchor = GridBagConstraints.CENTER;
 
 	if(reversed == true) {
-	    add((Component) pictureToggle, constraints);
+	    add(pictureToggle, constraints);
 	} else {
-	    add((Component) liveTvToggle, constraints);
+	    add(liveTvToggle, constraints);
 	}
 
 	constraints = new GridBagConstraints();
@@ -371,9 +370,9 @@ public class ModePanel extends Panel
 	constraints.anchor = GridBagConstraints.CENTER;
 
 	if(reversed == true) {
-	    add((Component) liveTvToggle, constraints);
+	    add(liveTvToggle, constraints);
 	} else {
-	    add((Component) pictureToggle, constraints);
+	    add(pictureToggle, constraints);
 	}
 
 	ToggleGroup buttonGroup = new ToggleGroup();
